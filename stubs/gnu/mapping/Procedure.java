@@ -7,40 +7,28 @@ import java.util.Map;
 /**
  * A Scheme procedure. The fixed-arity apply0..apply4 default to applyN, and applyN defaults to
  * the fixed-arity method for its argument count, so a subclass overrides whichever side suits it.
- * A subclass that overrides neither gets an error instead of endless recursion.
  */
 public abstract class Procedure {
-    private static final ClassValue<Boolean> OVERRIDES_APPLY_N = new ClassValue<>() {
-        @Override
-        protected Boolean computeValue(Class<?> type) {
-            try {
-                return type.getMethod("applyN", Object[].class).getDeclaringClass() != Procedure.class;
-            } catch (NoSuchMethodException e) {
-                return false;
-            }
-        }
-    };
-
     private Map<Object, Object> properties;
 
     public Object apply0() throws Throwable {
-        return fixedToN(new Object[0]);
+        return applyN(new Object[0]);
     }
 
     public Object apply1(Object arg1) throws Throwable {
-        return fixedToN(new Object[] {arg1});
+        return applyN(new Object[] {arg1});
     }
 
     public Object apply2(Object arg1, Object arg2) throws Throwable {
-        return fixedToN(new Object[] {arg1, arg2});
+        return applyN(new Object[] {arg1, arg2});
     }
 
     public Object apply3(Object arg1, Object arg2, Object arg3) throws Throwable {
-        return fixedToN(new Object[] {arg1, arg2, arg3});
+        return applyN(new Object[] {arg1, arg2, arg3});
     }
 
     public Object apply4(Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        return fixedToN(new Object[] {arg1, arg2, arg3, arg4});
+        return applyN(new Object[] {arg1, arg2, arg3, arg4});
     }
 
     public Object applyN(Object[] args) throws Throwable {
@@ -59,12 +47,5 @@ public abstract class Procedure {
             properties = new HashMap<>();
         }
         properties.put(key, value);
-    }
-
-    private Object fixedToN(Object[] args) throws Throwable {
-        if (!OVERRIDES_APPLY_N.get(getClass())) {
-            throw new UnsupportedOperationException(this + " cannot be applied to " + args.length + " arguments");
-        }
-        return applyN(args);
     }
 }

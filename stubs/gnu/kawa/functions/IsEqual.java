@@ -2,8 +2,6 @@
 package gnu.kawa.functions;
 
 import gnu.lists.Pair;
-import gnu.math.DFloNum;
-import java.math.BigDecimal;
 import java.util.Objects;
 
 public class IsEqual {
@@ -11,18 +9,11 @@ public class IsEqual {
     }
 
     /**
-     * Scheme equal?: numbers of the same exactness by value, strings by content, lists element by
-     * element, anything else by equals.
+     * Scheme equal?: strings by content, lists element by element, anything else by equals.
      */
     public static boolean apply(Object a, Object b) {
         if (a == b) {
             return true;
-        }
-        if (a instanceof Number && b instanceof Number) {
-            if (isInexact(a) || isInexact(b)) {
-                return isInexact(a) && isInexact(b) && ((Number) a).doubleValue() == ((Number) b).doubleValue();
-            }
-            return new BigDecimal(a.toString()).compareTo(new BigDecimal(b.toString())) == 0;
         }
         if (a instanceof CharSequence && b instanceof CharSequence) {
             return a.toString().equals(b.toString());
@@ -38,9 +29,5 @@ public class IsEqual {
             return apply(a, b);
         }
         return Objects.equals(a, b);
-    }
-
-    private static boolean isInexact(Object n) {
-        return n instanceof Double || n instanceof Float || n instanceof DFloNum;
     }
 }

@@ -15,7 +15,7 @@ public class Invoke extends Procedure {
     /** type is a Class or a CharSequence naming one. */
     @Override
     public Object apply2(Object type, Object arg) throws Throwable {
-        Class<?> cls = type instanceof Class ? (Class<?>) type : loadClass(type.toString());
+        Class<?> cls = type instanceof Class ? (Class<?>) type : Class.forName(type.toString());
         for (Constructor<?> constructor : cls.getConstructors()) {
             if (constructor.getParameterCount() == 1) {
                 Class<?> param = constructor.getParameterTypes()[0];
@@ -29,17 +29,5 @@ public class Invoke extends Procedure {
             }
         }
         throw new RuntimeException("no public constructor of " + cls.getName() + " takes " + arg);
-    }
-
-    private static Class<?> loadClass(String name) throws ClassNotFoundException {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader != null) {
-            try {
-                return Class.forName(name, true, loader);
-            } catch (ClassNotFoundException e) {
-                // fall back to this class's own loader
-            }
-        }
-        return Class.forName(name, true, Invoke.class.getClassLoader());
     }
 }
