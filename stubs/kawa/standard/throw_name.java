@@ -2,7 +2,6 @@
 package kawa.standard;
 
 import gnu.mapping.Procedure;
-import gnu.mapping.WrongType;
 
 /** (throw exception): throws its argument. */
 public class throw_name extends Procedure {
@@ -13,9 +12,6 @@ public class throw_name extends Procedure {
 
     @Override
     public Object apply1(Object exception) throws Throwable {
-        if (!(exception instanceof Throwable)) {
-            throw new WrongType(new ClassCastException("not a Throwable: " + exception), "throw", 1, exception);
-        }
         throw (Throwable) exception;
     }
 }
