@@ -26,16 +26,14 @@ public class runtime extends ModuleBody implements Runnable {
     /**
      * FALSE: a packaged app is never the live companion's REPL.
      */
-    public static Object $Stthis$Mnis$Mnthe$Mnrepl$St;
+    public static Object $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
     public static Object $Stthis$Mnform$St;
-    private static boolean ran;
 
+    /**
+     * The module's set-up: its state is all in the static fields above, so there is nothing more.
+     */
     @Override
-    public synchronized void run() {
-        if (!ran) {
-            ran = true;
-            $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-        }
+    public void run() {
     }
 
     public static void initRuntime() {
