@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
  */
 public class VerticalArrangement extends ViewComponent implements ComponentContainer {
     private final LinearLayout layout;
-    private int horizontalGravity = Gravity.LEFT;
-    private int verticalGravity = Gravity.TOP;
 
     public VerticalArrangement(ComponentContainer container) {
         this(container, new LinearLayout(container.$form()));
@@ -37,13 +35,11 @@ public class VerticalArrangement extends ViewComponent implements ComponentConta
     }
 
     public void AlignHorizontal(int alignment) {
-        horizontalGravity = alignment == 3 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT;
-        layout.setGravity(horizontalGravity | verticalGravity);
+        layout.setHorizontalGravity(alignment == 3 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT);
     }
 
     public void AlignVertical(int alignment) {
-        verticalGravity = alignment == 2 ? Gravity.CENTER_VERTICAL : alignment == 3 ? Gravity.BOTTOM : Gravity.TOP;
-        layout.setGravity(horizontalGravity | verticalGravity);
+        layout.setVerticalGravity(alignment == 2 ? Gravity.CENTER_VERTICAL : alignment == 3 ? Gravity.BOTTOM : Gravity.TOP);
     }
 
     public void Height(int height) {
