@@ -76,6 +76,8 @@ public class Screen1Test {
         LinearLayout arrangement = (LinearLayout) screen.DisposizioneVerticale1.getView();
         assertSame(arrangement, etichetta1.getParent());
         assertSame(arrangement, label(screen.Etichetta2).getParent());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, etichetta1.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, label(screen.Etichetta2).getLayoutParams().width);
         assertEquals(Gravity.CENTER, arrangement.getGravity());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().height);

@@ -31,7 +31,7 @@ public class VerticalArrangement extends ViewComponent implements ComponentConta
 
     @Override
     public void $add(View view) {
-        layout.addView(view);
+        layout.addView(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void AlignHorizontal(int alignment) {
