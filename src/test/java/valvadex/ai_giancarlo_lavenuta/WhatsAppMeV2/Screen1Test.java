@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.WebViewer;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
+import gnu.mapping.CallContext;
 
 import kawa.lib.misc;
 
@@ -167,5 +170,18 @@ public class Screen1Test {
         screen.addToFormEnvironment(misc.string$To$Symbol("Gone"), screen.VisualizzatoreWeb1);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, HOME_URL);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void frameMatchAcceptsTheArgumentsThatItsApplyCasts() throws Throwable {
+        Screen1 screen = start();
+        CallContext ctx = CallContext.getInstance();
+        assertEquals(0, screen.onCreate.module.match1(screen.onCreate, new Bundle(), ctx));
+        assertEquals(-786431, screen.onCreate.module.match1(screen.onCreate, screen, ctx));
+        assertEquals(0, screen.process$Mnexception.module.match1(screen.process$Mnexception, new RuntimeException("x"), ctx));
+        assertEquals(0, screen.dispatchGenericEvent.module.match4(screen.dispatchGenericEvent, screen.VisualizzatoreWeb1, "PageLoaded", Boolean.TRUE, new Object[] {HOME_URL}, ctx));
+        assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen.VisualizzatoreWeb1, "VisualizzatoreWeb1", "PageLoaded", new Object[] {HOME_URL}, ctx));
+        // What match stored must pass apply's casts.
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(ctx.value1, ctx.value2, ctx.value3, ctx.value4));
     }
 }
