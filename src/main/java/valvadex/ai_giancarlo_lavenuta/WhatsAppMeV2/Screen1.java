@@ -674,9 +674,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
         Environment environment = this.form$Mnenvironment;
-        // x is true when the environment exists
-        boolean x = (1 & (environment == null ? 1 : 0) + 1) != 0;
-        return (x ? environment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return environment != null && environment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     /**
@@ -747,26 +745,26 @@ public class Screen1 extends Form implements Runnable {
         try {
             SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
             boolean boundInFormEnvironment = this.isBoundInFormEnvironment(registeredObject);
-            boolean exceptionThrown = false;
+            boolean handled = false;
             if (boundInFormEnvironment) {
                 if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
                     Object handler = this.lookupHandler(registeredComponentName, eventName);
-                    boolean x = true;
+                    boolean raisedByForm = true;
                     try {
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                        exceptionThrown = true;
+                        handled = true;
                     } catch (StopBlocksExecution exception) {
                         if (throw_name.throwName.apply1(exception) != Boolean.FALSE) {
-                            exceptionThrown = true;
+                            handled = true;
                         }
                     } catch (PermissionException exception) {
                         exception.printStackTrace();
                         if (this != componentObject) {
-                            x = false;
+                            raisedByForm = false;
                         }
                         // Only a PermissionNeeded event raised by the form itself shows an error
                         // alert; all other permission failures go to PermissionDenied.
-                        if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                        if (raisedByForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                             this.processException(exception);
                         } else {
                             this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -781,7 +779,7 @@ public class Screen1 extends Form implements Runnable {
                 EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
             }
 
-            return exceptionThrown;
+            return handled;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -790,7 +788,7 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
         Object[] handlerNameParts = new Object[4];
-        boolean x = false;
+        boolean raisedByForm = false;
         handlerNameParts[0] = "any$";
         handlerNameParts[1] = this.getSimpleName(componentObject);
         handlerNameParts[2] = "$";
@@ -804,10 +802,10 @@ public class Screen1 extends Form implements Runnable {
             } catch (PermissionException exception) {
                 exception.printStackTrace();
                 if (this == componentObject) {
-                    x = true;
+                    raisedByForm = true;
                 }
 
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (raisedByForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     this.processException(exception);
                 } else {
                     this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
