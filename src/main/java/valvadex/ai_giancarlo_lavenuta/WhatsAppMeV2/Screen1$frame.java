@@ -37,9 +37,9 @@ public class Screen1$frame extends ModuleBody {
             case 21:
                 return this.$main.Screen1$Initialize();
             case 22:
-                return Screen1.dispositionPropertiesThunk();
+                return Screen1.disposizionePropertiesThunk();
             case 23:
-                return Screen1.dispositionPropertiesThunk2();
+                return Screen1.disposizionePropertiesThunk2();
             case 24:
                 return Screen1.etichetta1PropertiesThunk();
             case 25:

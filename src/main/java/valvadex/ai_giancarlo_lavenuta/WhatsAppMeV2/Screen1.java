@@ -125,8 +125,8 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod avvio2ActionThunkMethod = null;
     static ModuleMethod avvio2ActionThunkMethod2 = null;
     static ModuleMethod screenPropertiesThunkMethod = null;
-    static ModuleMethod dispositionPropertiesThunkMethod = null;
-    static ModuleMethod dispositionPropertiesThunkMethod2 = null;
+    static ModuleMethod disposizionePropertiesThunkMethod = null;
+    static ModuleMethod disposizionePropertiesThunkMethod2 = null;
     static ModuleMethod etichetta1PropertiesThunkMethod = null;
     static ModuleMethod etichetta1PropertiesThunkMethod2 = null;
     static ModuleMethod etichetta2TextThunkMethod = null;
@@ -394,11 +394,11 @@ public class Screen1 extends Form implements Runnable {
         // creating each component.
         this.DisposizioneVerticale1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(screenName, VERTICAL_ARRANGEMENT_CLASS_NAME, DISPOSIZIONE_VERTICALE1_NAME, dispositionPropertiesThunkMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screenName, VERTICAL_ARRANGEMENT_CLASS_NAME, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod), $result);
         } else {
             // The arrangement is recorded before its labels, so after the reversal in $define it
             // already exists when they look it up as their container.
-            addToComponents(screenName, VERTICAL_ARRANGEMENT_TYPE_NAME, DISPOSIZIONE_VERTICALE1_NAME, dispositionPropertiesThunkMethod2);
+            addToComponents(screenName, VERTICAL_ARRANGEMENT_TYPE_NAME, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod2);
         }
         this.Etichetta1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -500,50 +500,50 @@ public class Screen1 extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(visualizzatore, HOME_URL_PROPERTY, "https://app.example/whatsappme/", TEXT_TYPE_NAME);
         runtime.setAndCoerceProperty$Ex(visualizzatore, IGNORE_SSL_ERRORS_PROPERTY, Boolean.FALSE, BOOLEAN_TYPE_NAME);
         SimpleSymbol visibleProperty;
-        SimpleSymbol dispositionName;
+        SimpleSymbol disposizione;
         Boolean trueValue;
         // Shows the web viewer when online, otherwise the "no connection" arrangement
         if (runtime.callComponentMethod(NET1_NAME, IS_CONNECTED_METHOD, LList.Empty, LList.Empty) != Boolean.FALSE) {
             visibleProperty = VISIBLE_PROPERTY;
             runtime.setAndCoerceProperty$Ex(visualizzatore, visibleProperty, Boolean.TRUE, BOOLEAN_TYPE_NAME);
-            dispositionName = DISPOSIZIONE_VERTICALE1_NAME;
+            disposizione = DISPOSIZIONE_VERTICALE1_NAME;
             trueValue = Boolean.FALSE;
         } else {
             visibleProperty = VISIBLE_PROPERTY;
             runtime.setAndCoerceProperty$Ex(visualizzatore, visibleProperty, Boolean.FALSE, BOOLEAN_TYPE_NAME);
-            dispositionName = DISPOSIZIONE_VERTICALE1_NAME;
+            disposizione = DISPOSIZIONE_VERTICALE1_NAME;
             trueValue = Boolean.TRUE;
         }
 
         // Both branches use the same property. The arrangement gets the opposite of the value
         // given to the web viewer.
-        return runtime.setAndCoerceProperty$Ex(dispositionName, visibleProperty, trueValue, BOOLEAN_TYPE_NAME);
+        return runtime.setAndCoerceProperty$Ex(disposizione, visibleProperty, trueValue, BOOLEAN_TYPE_NAME);
     }
 
     /**
-     * Design properties of the arrangement, used in REPL mode; dispositionPropertiesThunk2 is the
+     * Design properties of the arrangement, used in REPL mode; disposizionePropertiesThunk2 is the
      * identical copy used by $define.
      */
-    static Object dispositionPropertiesThunk() throws Throwable {
-        SimpleSymbol dispositionName = DISPOSIZIONE_VERTICALE1_NAME;
+    static Object disposizionePropertiesThunk() throws Throwable {
+        SimpleSymbol disposizione = DISPOSIZIONE_VERTICALE1_NAME;
         SimpleSymbol alignHorizontalProperty = ALIGN_HORIZONTAL_PROPERTY;
         IntNum alignHorizontalValue = ALIGN_HORIZONTAL_VALUE;
         SimpleSymbol numberType = NUMBER_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(dispositionName, alignHorizontalProperty, alignHorizontalValue, numberType);
-        runtime.setAndCoerceProperty$Ex(dispositionName, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(dispositionName, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
-        return runtime.setAndCoerceProperty$Ex(dispositionName, WIDTH_PROPERTY, SIZE_VALUE, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, alignHorizontalProperty, alignHorizontalValue, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
+        return runtime.setAndCoerceProperty$Ex(disposizione, WIDTH_PROPERTY, SIZE_VALUE, numberType);
     }
 
-    static Object dispositionPropertiesThunk2() throws Throwable {
-        SimpleSymbol dispositionName = DISPOSIZIONE_VERTICALE1_NAME;
+    static Object disposizionePropertiesThunk2() throws Throwable {
+        SimpleSymbol disposizione = DISPOSIZIONE_VERTICALE1_NAME;
         SimpleSymbol alignHorizontalProperty = ALIGN_HORIZONTAL_PROPERTY;
         IntNum alignHorizontalValue = ALIGN_HORIZONTAL_VALUE;
         SimpleSymbol numberType = NUMBER_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(dispositionName, alignHorizontalProperty, alignHorizontalValue, numberType);
-        runtime.setAndCoerceProperty$Ex(dispositionName, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(dispositionName, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
-        return runtime.setAndCoerceProperty$Ex(dispositionName, WIDTH_PROPERTY, SIZE_VALUE, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, alignHorizontalProperty, alignHorizontalValue, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
+        return runtime.setAndCoerceProperty$Ex(disposizione, WIDTH_PROPERTY, SIZE_VALUE, numberType);
     }
 
     /**
@@ -1068,8 +1068,8 @@ public class Screen1 extends Form implements Runnable {
         this.$define = new ModuleMethod($frame, 19, "$define", 0);
         screenPropertiesThunkMethod = new ModuleMethod($frame, 20, null, 0);
         this.Screen1$Initialize = new ModuleMethod($frame, 21, SCREEN1_INITIALIZE_NAME, 0);
-        dispositionPropertiesThunkMethod = new ModuleMethod($frame, 22, null, 0);
-        dispositionPropertiesThunkMethod2 = new ModuleMethod($frame, 23, null, 0);
+        disposizionePropertiesThunkMethod = new ModuleMethod($frame, 22, null, 0);
+        disposizionePropertiesThunkMethod2 = new ModuleMethod($frame, 23, null, 0);
         etichetta1PropertiesThunkMethod = new ModuleMethod($frame, 24, null, 0);
         etichetta1PropertiesThunkMethod2 = new ModuleMethod($frame, 25, null, 0);
         etichetta2TextThunkMethod = new ModuleMethod($frame, 26, null, 0);
