@@ -356,18 +356,13 @@ public class Screen1 extends Form implements Runnable {
         // REPL mode sets the screen properties now; the other branch defers the same settings,
         // through screenPropertiesThunk, until $define forces them.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            SimpleSymbol actionBarName = ACTION_BAR_NAME;
-            Boolean trueValue = Boolean.TRUE;
             SimpleSymbol booleanType = BOOLEAN_TYPE_NAME;
-            runtime.setAndCoerceProperty$Ex(screenName, actionBarName, trueValue, booleanType);
-            SimpleSymbol appNameProperty = APP_NAME_PROPERTY;
+            runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_NAME, Boolean.TRUE, booleanType);
             SimpleSymbol textType = TEXT_TYPE_NAME;
-            runtime.setAndCoerceProperty$Ex(screenName, appNameProperty, "WhatsAppMe", textType);
+            runtime.setAndCoerceProperty$Ex(screenName, APP_NAME_PROPERTY, "WhatsAppMe", textType);
             runtime.setAndCoerceProperty$Ex(screenName, ICON_PROPERTY, "wa.png", textType);
-            SimpleSymbol primaryColorProperty = PRIMARY_COLOR_PROPERTY;
-            IntNum primaryColorValue = PRIMARY_COLOR_VALUE;
             SimpleSymbol numberType = NUMBER_TYPE_NAME;
-            runtime.setAndCoerceProperty$Ex(screenName, primaryColorProperty, primaryColorValue, numberType);
+            runtime.setAndCoerceProperty$Ex(screenName, PRIMARY_COLOR_PROPERTY, PRIMARY_COLOR_VALUE, numberType);
             runtime.setAndCoerceProperty$Ex(screenName, PRIMARY_COLOR_DARK_PROPERTY, PRIMARY_COLOR_DARK_VALUE, numberType);
             runtime.setAndCoerceProperty$Ex(screenName, SCREEN_ORIENTATION_PROPERTY, "portrait", textType);
             runtime.setAndCoerceProperty$Ex(screenName, SHOW_LISTS_AS_JSON_PROPERTY, Boolean.TRUE, booleanType);
@@ -468,18 +463,13 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object screenPropertiesThunk() throws Throwable {
         SimpleSymbol screenName = SCREEN1_NAME;
-        SimpleSymbol actionBarName = ACTION_BAR_NAME;
-        Boolean trueValue = Boolean.TRUE;
         SimpleSymbol booleanType = BOOLEAN_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(screenName, actionBarName, trueValue, booleanType);
-        SimpleSymbol appNameProperty = APP_NAME_PROPERTY;
+        runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_NAME, Boolean.TRUE, booleanType);
         SimpleSymbol textType = TEXT_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(screenName, appNameProperty, "WhatsAppMe", textType);
+        runtime.setAndCoerceProperty$Ex(screenName, APP_NAME_PROPERTY, "WhatsAppMe", textType);
         runtime.setAndCoerceProperty$Ex(screenName, ICON_PROPERTY, "wa.png", textType);
-        SimpleSymbol primaryColorProperty = PRIMARY_COLOR_PROPERTY;
-        IntNum primaryColorValue = PRIMARY_COLOR_VALUE;
         SimpleSymbol numberType = NUMBER_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(screenName, primaryColorProperty, primaryColorValue, numberType);
+        runtime.setAndCoerceProperty$Ex(screenName, PRIMARY_COLOR_PROPERTY, PRIMARY_COLOR_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(screenName, PRIMARY_COLOR_DARK_PROPERTY, PRIMARY_COLOR_DARK_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(screenName, SCREEN_ORIENTATION_PROPERTY, "portrait", textType);
         runtime.setAndCoerceProperty$Ex(screenName, SHOW_LISTS_AS_JSON_PROPERTY, Boolean.TRUE, booleanType);
@@ -499,25 +489,18 @@ public class Screen1 extends Form implements Runnable {
         // fixed when the screen starts.
         runtime.setAndCoerceProperty$Ex(visualizzatore, HOME_URL_PROPERTY, "https://app.example/whatsappme/", TEXT_TYPE_NAME);
         runtime.setAndCoerceProperty$Ex(visualizzatore, IGNORE_SSL_ERRORS_PROPERTY, Boolean.FALSE, BOOLEAN_TYPE_NAME);
-        SimpleSymbol visibleProperty;
-        SimpleSymbol disposizione;
-        Boolean trueValue;
+        Boolean arrangementVisible;
         // Shows the web viewer when online, otherwise the "no connection" arrangement
         if (runtime.callComponentMethod(NET1_NAME, IS_CONNECTED_METHOD, LList.Empty, LList.Empty) != Boolean.FALSE) {
-            visibleProperty = VISIBLE_PROPERTY;
-            runtime.setAndCoerceProperty$Ex(visualizzatore, visibleProperty, Boolean.TRUE, BOOLEAN_TYPE_NAME);
-            disposizione = DISPOSIZIONE_VERTICALE1_NAME;
-            trueValue = Boolean.FALSE;
+            runtime.setAndCoerceProperty$Ex(visualizzatore, VISIBLE_PROPERTY, Boolean.TRUE, BOOLEAN_TYPE_NAME);
+            arrangementVisible = Boolean.FALSE;
         } else {
-            visibleProperty = VISIBLE_PROPERTY;
-            runtime.setAndCoerceProperty$Ex(visualizzatore, visibleProperty, Boolean.FALSE, BOOLEAN_TYPE_NAME);
-            disposizione = DISPOSIZIONE_VERTICALE1_NAME;
-            trueValue = Boolean.TRUE;
+            runtime.setAndCoerceProperty$Ex(visualizzatore, VISIBLE_PROPERTY, Boolean.FALSE, BOOLEAN_TYPE_NAME);
+            arrangementVisible = Boolean.TRUE;
         }
 
-        // Both branches use the same property. The arrangement gets the opposite of the value
-        // given to the web viewer.
-        return runtime.setAndCoerceProperty$Ex(disposizione, visibleProperty, trueValue, BOOLEAN_TYPE_NAME);
+        // The arrangement gets the opposite of the value given to the web viewer.
+        return runtime.setAndCoerceProperty$Ex(DISPOSIZIONE_VERTICALE1_NAME, VISIBLE_PROPERTY, arrangementVisible, BOOLEAN_TYPE_NAME);
     }
 
     /**
@@ -526,10 +509,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object disposizionePropertiesThunk() throws Throwable {
         SimpleSymbol disposizione = DISPOSIZIONE_VERTICALE1_NAME;
-        SimpleSymbol alignHorizontalProperty = ALIGN_HORIZONTAL_PROPERTY;
-        IntNum alignHorizontalValue = ALIGN_HORIZONTAL_VALUE;
         SimpleSymbol numberType = NUMBER_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(disposizione, alignHorizontalProperty, alignHorizontalValue, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_HORIZONTAL_PROPERTY, ALIGN_HORIZONTAL_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(disposizione, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
         return runtime.setAndCoerceProperty$Ex(disposizione, WIDTH_PROPERTY, SIZE_VALUE, numberType);
@@ -537,10 +518,8 @@ public class Screen1 extends Form implements Runnable {
 
     static Object disposizionePropertiesThunk2() throws Throwable {
         SimpleSymbol disposizione = DISPOSIZIONE_VERTICALE1_NAME;
-        SimpleSymbol alignHorizontalProperty = ALIGN_HORIZONTAL_PROPERTY;
-        IntNum alignHorizontalValue = ALIGN_HORIZONTAL_VALUE;
         SimpleSymbol numberType = NUMBER_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(disposizione, alignHorizontalProperty, alignHorizontalValue, numberType);
+        runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_HORIZONTAL_PROPERTY, ALIGN_HORIZONTAL_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(disposizione, ALIGN_VERTICAL_PROPERTY, ALIGN_VERTICAL_VALUE, numberType);
         runtime.setAndCoerceProperty$Ex(disposizione, HEIGHT_PROPERTY, SIZE_VALUE, numberType);
         return runtime.setAndCoerceProperty$Ex(disposizione, WIDTH_PROPERTY, SIZE_VALUE, numberType);
@@ -724,7 +703,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object processException(Object ex) {
         try {
-            Procedure applyToArgs = Scheme.applyToArgs;
             String alert$Mnstr;
             if (ex instanceof Error) {
                 alert$Mnstr = ex.toString();
@@ -734,7 +712,7 @@ public class Screen1 extends Form implements Runnable {
             }
 
             RuntimeErrorAlert.alert(this, false, alert$Mnstr, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-            return applyToArgs.apply1(Values.empty);
+            return Scheme.applyToArgs.apply1(Values.empty);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1062,9 +1040,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchGenericEvent = new ModuleMethod($frame, 16, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
         this.lookup$Mnhandler = new ModuleMethod($frame, 17, LOOKUP_HANDLER_SYMBOL, 8194);
         // An anonymous thunk with a source location attached, used for error reports.
-        ModuleMethod nullValueMethod = new ModuleMethod($frame, 18, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime13904254723068099985.scm:635");
-        nullValueThunkMethod = nullValueMethod;
+        nullValueThunkMethod = new ModuleMethod($frame, 18, null, 0);
+        nullValueThunkMethod.setProperty("source-location", "/tmp/runtime13904254723068099985.scm:635");
         this.$define = new ModuleMethod($frame, 19, "$define", 0);
         screenPropertiesThunkMethod = new ModuleMethod($frame, 20, null, 0);
         this.Screen1$Initialize = new ModuleMethod($frame, 21, SCREEN1_INITIALIZE_NAME, 0);
