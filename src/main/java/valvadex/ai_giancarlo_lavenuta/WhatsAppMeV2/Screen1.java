@@ -169,17 +169,17 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol RUN_JAVASCRIPT_METHOD;
     static final FString WEB_VIEWER_CLASS_NAME_2;
     static final FString WEB_VIEWER_CLASS_NAME_1;
-    static final FString LABEL_TYPE_NAME_4;
+    static final FString LABEL_CLASS_NAME_4;
     static final SimpleSymbol ETICHETTA2_NAME;
-    static final FString LABEL_TYPE_NAME_3;
-    static final FString LABEL_TYPE_NAME_2;
+    static final FString LABEL_CLASS_NAME_3;
+    static final FString LABEL_CLASS_NAME_2;
     static final SimpleSymbol TEXT_PROPERTY;
     static final DFloNum FONT_SIZE_VALUE;
     static final SimpleSymbol FONT_SIZE_PROPERTY;
     static final SimpleSymbol FONT_BOLD_PROPERTY;
     static final SimpleSymbol ETICHETTA1_NAME;
-    static final FString LABEL_TYPE_NAME_1;
-    static final FString VERTICAL_ARRANGEMENT_TYPE_NAME;
+    static final FString LABEL_CLASS_NAME_1;
+    static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_2;
     static final SimpleSymbol WIDTH_PROPERTY;
     static final IntNum SIZE_VALUE;
     static final SimpleSymbol HEIGHT_PROPERTY;
@@ -187,7 +187,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol ALIGN_VERTICAL_PROPERTY;
     static final IntNum ALIGN_HORIZONTAL_VALUE;
     static final SimpleSymbol ALIGN_HORIZONTAL_PROPERTY;
-    static final FString VERTICAL_ARRANGEMENT_CLASS_NAME;
+    static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_1;
     static final SimpleSymbol INITIALIZE_EVENT_NAME;
     static final SimpleSymbol SCREEN1_INITIALIZE_NAME;
     static final SimpleSymbol DISPOSIZIONE_VERTICALE1_NAME;
@@ -210,9 +210,9 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol ICON_PROPERTY;
     static final SimpleSymbol APP_NAME_PROPERTY;
     static final SimpleSymbol BOOLEAN_TYPE_NAME;
-    static final SimpleSymbol ACTION_BAR_NAME;
+    static final SimpleSymbol ACTION_BAR_PROPERTY;
     static final SimpleSymbol NULL_VALUE_NAME;
-    static final SimpleSymbol GET_MESSAGE_NAME;
+    static final SimpleSymbol GET_MESSAGE_METHOD;
     static final SimpleSymbol SCREEN1_NAME;
 
     static {
@@ -258,17 +258,17 @@ public class Screen1 extends Form implements Runnable {
             RUN_JAVASCRIPT_METHOD = (SimpleSymbol) new SimpleSymbol("RunJavaScript").readResolve();
             WEB_VIEWER_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.WebViewer");
             WEB_VIEWER_CLASS_NAME_1 = new FString("com.google.appinventor.components.runtime.WebViewer");
-            LABEL_TYPE_NAME_4 = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL_CLASS_NAME_4 = new FString("com.google.appinventor.components.runtime.Label");
             ETICHETTA2_NAME = (SimpleSymbol) new SimpleSymbol("Etichetta2").readResolve();
-            LABEL_TYPE_NAME_3 = new FString("com.google.appinventor.components.runtime.Label");
-            LABEL_TYPE_NAME_2 = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL_CLASS_NAME_3 = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.Label");
             TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             FONT_SIZE_VALUE = DFloNum.make(18);
             FONT_SIZE_PROPERTY = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
             FONT_BOLD_PROPERTY = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             ETICHETTA1_NAME = (SimpleSymbol) new SimpleSymbol("Etichetta1").readResolve();
-            LABEL_TYPE_NAME_1 = new FString("com.google.appinventor.components.runtime.Label");
-            VERTICAL_ARRANGEMENT_TYPE_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            LABEL_CLASS_NAME_1 = new FString("com.google.appinventor.components.runtime.Label");
+            VERTICAL_ARRANGEMENT_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             WIDTH_PROPERTY = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             // One value shared by the Height and Width of the arrangement.
             SIZE_VALUE = IntNum.make(-2);
@@ -277,7 +277,7 @@ public class Screen1 extends Form implements Runnable {
             ALIGN_VERTICAL_PROPERTY = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             ALIGN_HORIZONTAL_VALUE = IntNum.make(3);
             ALIGN_HORIZONTAL_PROPERTY = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
-            VERTICAL_ARRANGEMENT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            VERTICAL_ARRANGEMENT_CLASS_NAME_1 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             INITIALIZE_EVENT_NAME = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             SCREEN1_INITIALIZE_NAME = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
             DISPOSIZIONE_VERTICALE1_NAME = (SimpleSymbol) new SimpleSymbol("DisposizioneVerticale1").readResolve();
@@ -306,9 +306,9 @@ public class Screen1 extends Form implements Runnable {
             ICON_PROPERTY = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             APP_NAME_PROPERTY = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             BOOLEAN_TYPE_NAME = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-            ACTION_BAR_NAME = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
+            ACTION_BAR_PROPERTY = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
             NULL_VALUE_NAME = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-            GET_MESSAGE_NAME = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            GET_MESSAGE_METHOD = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
             SCREEN1_NAME = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -357,7 +357,7 @@ public class Screen1 extends Form implements Runnable {
         // through screenPropertiesThunk, until $define forces them.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             SimpleSymbol booleanType = BOOLEAN_TYPE_NAME;
-            runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_NAME, Boolean.TRUE, booleanType);
+            runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_PROPERTY, Boolean.TRUE, booleanType);
             SimpleSymbol textType = TEXT_TYPE_NAME;
             runtime.setAndCoerceProperty$Ex(screenName, APP_NAME_PROPERTY, "WhatsAppMe", textType);
             runtime.setAndCoerceProperty$Ex(screenName, ICON_PROPERTY, "wa.png", textType);
@@ -389,23 +389,23 @@ public class Screen1 extends Form implements Runnable {
         // creating each component.
         this.DisposizioneVerticale1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(screenName, VERTICAL_ARRANGEMENT_CLASS_NAME, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screenName, VERTICAL_ARRANGEMENT_CLASS_NAME_1, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod), $result);
         } else {
             // The arrangement is recorded before its labels, so after the reversal in $define it
             // already exists when they look it up as their container.
-            addToComponents(screenName, VERTICAL_ARRANGEMENT_TYPE_NAME, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod2);
+            addToComponents(screenName, VERTICAL_ARRANGEMENT_CLASS_NAME_2, DISPOSIZIONE_VERTICALE1_NAME, disposizionePropertiesThunkMethod2);
         }
         this.Etichetta1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(DISPOSIZIONE_VERTICALE1_NAME, LABEL_TYPE_NAME_1, ETICHETTA1_NAME, etichetta1PropertiesThunkMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(DISPOSIZIONE_VERTICALE1_NAME, LABEL_CLASS_NAME_1, ETICHETTA1_NAME, etichetta1PropertiesThunkMethod), $result);
         } else {
-            addToComponents(DISPOSIZIONE_VERTICALE1_NAME, LABEL_TYPE_NAME_2, ETICHETTA1_NAME, etichetta1PropertiesThunkMethod2);
+            addToComponents(DISPOSIZIONE_VERTICALE1_NAME, LABEL_CLASS_NAME_2, ETICHETTA1_NAME, etichetta1PropertiesThunkMethod2);
         }
         this.Etichetta2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(DISPOSIZIONE_VERTICALE1_NAME, LABEL_TYPE_NAME_3, ETICHETTA2_NAME, etichetta2TextThunkMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(DISPOSIZIONE_VERTICALE1_NAME, LABEL_CLASS_NAME_3, ETICHETTA2_NAME, etichetta2TextThunkMethod), $result);
         } else {
-            addToComponents(DISPOSIZIONE_VERTICALE1_NAME, LABEL_TYPE_NAME_4, ETICHETTA2_NAME, etichetta2TextThunkMethod2);
+            addToComponents(DISPOSIZIONE_VERTICALE1_NAME, LABEL_CLASS_NAME_4, ETICHETTA2_NAME, etichetta2TextThunkMethod2);
         }
         this.VisualizzatoreWeb1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -464,7 +464,7 @@ public class Screen1 extends Form implements Runnable {
     static Object screenPropertiesThunk() throws Throwable {
         SimpleSymbol screenName = SCREEN1_NAME;
         SimpleSymbol booleanType = BOOLEAN_TYPE_NAME;
-        runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_NAME, Boolean.TRUE, booleanType);
+        runtime.setAndCoerceProperty$Ex(screenName, ACTION_BAR_PROPERTY, Boolean.TRUE, booleanType);
         SimpleSymbol textType = TEXT_TYPE_NAME;
         runtime.setAndCoerceProperty$Ex(screenName, APP_NAME_PROPERTY, "WhatsAppMe", textType);
         runtime.setAndCoerceProperty$Ex(screenName, ICON_PROPERTY, "wa.png", textType);
@@ -707,7 +707,7 @@ public class Screen1 extends Form implements Runnable {
             if (ex instanceof Error) {
                 alert$Mnstr = ex.toString();
             } else {
-                Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE_NAME));
+                Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE_METHOD));
                 alert$Mnstr = message == null ? null : message.toString();
             }
 
