@@ -820,15 +820,15 @@ public class Screen1 extends Form implements Runnable {
             // their container.
             this.addToFormEnvironment(SCREEN1_NAME, this);
 
-            Pair arg1;
-            for (Object arg0 = this.events$Mnto$Mnregister; arg0 != LList.Empty; arg0 = arg1.getCdr()) {
+            Pair pair;
+            for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = pair.getCdr()) {
                 try {
-                    arg1 = (Pair) arg0;
+                    pair = (Pair) events;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, "arg0", -2, arg0);
+                    throw new WrongType(e, "arg0", -2, events);
                 }
 
-                Object event$Mninfo = arg1.getCar();
+                Object event$Mninfo = pair.getCar();
                 Object componentNameObject = lists.car.apply1(event$Mninfo);
                 String eventNameString = null;
                 String componentNameString = componentNameObject == null ? null : componentNameObject.toString();
@@ -845,16 +845,16 @@ public class Screen1 extends Form implements Runnable {
                 // after every global declared in run().
                 this.addToGlobalVars(NULL_VALUE_NAME, nullValueThunkMethod);
 
-                for (Object afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation); afterCreation != LList.Empty; afterCreation = arg1.getCdr()) {
+                for (Object afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation); afterCreation != LList.Empty; afterCreation = pair.getCdr()) {
                     try {
-                        arg1 = (Pair) afterCreation;
+                        pair = (Pair) afterCreation;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, afterCreation);
                     }
 
                     // Forced before any component exists, so screen-level properties are in place
                     // first.
-                    misc.force(arg1.getCar());
+                    misc.force(pair.getCar());
                 }
 
                 // Create each component inside its container
@@ -862,12 +862,12 @@ public class Screen1 extends Form implements Runnable {
 
                 while (component$Mndescriptors1 != LList.Empty) {
                     try {
-                        arg1 = (Pair) component$Mndescriptors1;
+                        pair = (Pair) component$Mndescriptors1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, component$Mndescriptors1);
                     }
 
-                    Object component$Mninfo = arg1.getCar();
+                    Object component$Mninfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
@@ -897,19 +897,19 @@ public class Screen1 extends Form implements Runnable {
                     }
 
                     this.addToFormEnvironment(componentSymbol, component$Mnobject);
-                    component$Mndescriptors1 = arg1.getCdr();
+                    component$Mndescriptors1 = pair.getCdr();
                 }
 
                 Object var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
 
-                for (Object varValPairs = var$Mnval$Mnpairs; varValPairs != LList.Empty; varValPairs = arg1.getCdr()) {
+                for (Object varValPairs = var$Mnval$Mnpairs; varValPairs != LList.Empty; varValPairs = pair.getCdr()) {
                     try {
-                        arg1 = (Pair) varValPairs;
+                        pair = (Pair) varValPairs;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, varValPairs);
                     }
 
-                    Object var$Mnval = arg1.getCar();
+                    Object var$Mnval = pair.getCar();
                     Object var = lists.car.apply1(var$Mnval);
                     Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
 
@@ -929,12 +929,12 @@ public class Screen1 extends Form implements Runnable {
 
                 while (component$Mndescriptors1 != LList.Empty) {
                     try {
-                        arg1 = (Pair) component$Mndescriptors1;
+                        pair = (Pair) component$Mndescriptors1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, component$Mndescriptors1);
                     }
 
-                    Object component$Mninfo = arg1.getCar();
+                    Object component$Mninfo = pair.getCar();
                     lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // A FALSE thunk, as used for Net1, means no design properties.
@@ -942,17 +942,17 @@ public class Screen1 extends Form implements Runnable {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
 
-                    component$Mndescriptors1 = arg1.getCdr();
+                    component$Mndescriptors1 = pair.getCdr();
                 }
 
-                for (component$Mndescriptors1 = component$Mndescriptors; component$Mndescriptors1 != LList.Empty; component$Mndescriptors1 = arg1.getCdr()) {
+                for (component$Mndescriptors1 = component$Mndescriptors; component$Mndescriptors1 != LList.Empty; component$Mndescriptors1 = pair.getCdr()) {
                     try {
-                        arg1 = (Pair) component$Mndescriptors1;
+                        pair = (Pair) component$Mndescriptors1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, component$Mndescriptors1);
                     }
 
-                    Object component$Mninfo = arg1.getCar();
+                    Object component$Mninfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     lists.cadddr.apply1(component$Mninfo);
                     // Initialize runs only after every component has been created and has had its
